@@ -217,11 +217,11 @@ public class MainActivity extends BaseActivity {
         final Field[] fields = R.raw.class.getFields();
         for (int i = 0; i < fields.length; i++) {
             try {
-                final String title = fields[i].getName().replace("_", " ");
+                final String name = fields[i].getName().replace("_", " ");
                 final int finalI = i;
                 list.add(new Music() {{
                     this.id = fields[finalI].getInt(fields[finalI]);
-                    this.title = Utils.wordFirstCap(title);
+                    this.title = Utils.wordFirstCap(name);
                     speed = 9.0f;
                 }});
             } catch (IllegalAccessException e) {

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions (ad service, not rebuilt).
+package com.google.android.gms.ads.formats;
+
+public final class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
