@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogConsentBindingImpl(component, view);
             case R.layout.dialog_finish:
                 return new DialogFinishBindingImpl(component, view);
-            default:
+            default: // holder_item, the last in TAGS
                 return new HolderItemBindingImpl(component, view);
         }
     }

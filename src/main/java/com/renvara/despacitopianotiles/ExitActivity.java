@@ -15,7 +15,7 @@ public class ExitActivity extends AppCompatActivity {
         findViewById(R.id.id_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.fa != null) MainActivity.fa.finish();
+                MainActivity.fa.finish();
                 finish();
             }
         });

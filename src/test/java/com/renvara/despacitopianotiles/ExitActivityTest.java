@@ -46,28 +46,25 @@ public class ExitActivityTest {
         assertFalse(main.isFinishing());
     }
 
+    private static void handle(String scheme) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName handler = new ComponentName(scheme, scheme + ".Viewer");
+        packages.addActivityIfNotPresent(handler);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(handler, filter);
+    }
+
     @Test
     public void rateOpensTheStorePageOrTheWebPage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName browser = new ComponentName("browser", "browser.Browser");
-        packages.addActivityIfNotPresent(browser);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        packages.addIntentFilterForActivity(browser, web);
-
+        handle("https");
         exit.findViewById(R.id.id_rate).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.renvara.despacitopianotiles",
                 shadowOf(main).getNextStartedActivity().getDataString());
 
-        ComponentName store = new ComponentName("store", "store.Store");
-        packages.addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        packages.addIntentFilterForActivity(store, market);
-
+        handle("market");
         exit.findViewById(R.id.id_rate).performClick();
         assertEquals("market://details?id=com.renvara.despacitopianotiles",
                 shadowOf(main).getNextStartedActivity().getDataString());

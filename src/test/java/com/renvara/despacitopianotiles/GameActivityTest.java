@@ -2,7 +2,6 @@ package com.renvara.despacitopianotiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +18,9 @@ import android.view.MotionEvent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.renvara.despacitopianotiles.model.Music;
 import com.renvara.despacitopianotiles.support.TileView;
-import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +127,15 @@ public class GameActivityTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The finish dialog's score and best, and the best and stars that App keeps for the song. */
+    private void assertResult(int score, int best, int stars) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(String.valueOf(score), text(dialog, R.id.score));
+        assertEquals("Best Score: " + best, text(dialog, R.id.best));
+        assertEquals(best, App.getInt("best" + R.raw.faded_violin, 0));
+        assertEquals(stars, App.getInt("stars" + R.raw.faded_violin, 0));
+    }
+
     @Test
     public void openingCostsCoinsAndTappingBlackTilesScoresAlongTheTrack() {
         App.put("best" + R.raw.faded_violin, 7);
@@ -151,17 +159,12 @@ public class GameActivityTest {
         App.put("stars" + R.raw.faded_violin, 3);
         open(500);
         tapBlack(1); // START only: the next row is let through
-        for (int i = 0; i < 100 && tiles.isShown() && !"GAME OVER!".equals(text(R.id.end_view)); i++) {
+        for (int i = 0; i < 100 && text(R.id.end_view).isEmpty(); i++) {
             frame();
         }
         assertEquals("GAME OVER!", text(R.id.end_view));
-
-        Dialog dialog = finishDialog();
-        assertEquals("Faded Violin", text(dialog, R.id.title));
-        assertEquals("1", text(dialog, R.id.score));
-        assertEquals("Best Score: 50", text(dialog, R.id.best));
-        assertEquals(50, App.getInt("best" + R.raw.faded_violin, 0));
-        assertEquals(3, App.getInt("stars" + R.raw.faded_violin, 0));
+        assertEquals("Faded Violin", text(finishDialog(), R.id.title));
+        assertResult(1, 50, 3);
     }
 
     @Test
@@ -172,12 +175,8 @@ public class GameActivityTest {
         tapBlack(1);
         touchWhite();
         assertEquals("SO CLOSE!", text(R.id.end_view));
-
-        Dialog dialog = finishDialog();
-        assertEquals("2", text(dialog, R.id.score));
-        assertEquals("Best Score: 2", text(dialog, R.id.best));
-        assertEquals(2, App.getInt("best" + R.raw.faded_violin, 0));
-        assertEquals(2, App.getInt("stars" + R.raw.faded_violin, 0));
+        finishDialog();
+        assertResult(2, 2, 2);
     }
 
     @Test
