@@ -86,6 +86,7 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
 
         RecyclerView list = activity.findViewById(R.id.list);
+        assertEquals(activity.findViewById(R.id.header).getHeight(), list.getChildAt(0).getTop()); // below the header
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
