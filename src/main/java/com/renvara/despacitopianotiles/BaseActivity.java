@@ -20,7 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         interAd1 = new InterstitialAd(this);
         interAd1.setAdUnitId(getString(R.string.admobinter));
-        interAd1.loadAd(new AdRequest.Builder().build());
+        if (App.getBoolean("ads_consent", false)) interAd1.loadAd(new AdRequest.Builder().build());
     }
 
     public void showInterAd1(final AdCallback callback) {

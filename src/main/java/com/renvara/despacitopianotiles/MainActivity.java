@@ -53,8 +53,10 @@ public class MainActivity extends BaseActivity {
 
         checkAdsConsent();
 
-        StartAppSDK.init(this, getString(R.string.startapp), true);
-        StartAppAd.showAd(this);
+        if (App.getBoolean("ads_consent", false)) {
+            StartAppSDK.init(this, getString(R.string.startapp), true);
+            StartAppAd.showAd(this);
+        }
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
@@ -141,7 +143,7 @@ public class MainActivity extends BaseActivity {
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
 
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (App.getBoolean("ads_consent", false)) adLoader.loadAd(new AdRequest.Builder().build());
         fa = this;
     }
 
@@ -155,6 +157,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             App.put("ads_consent", true);
+                            StartAppSDK.init(MainActivity.this, getString(R.string.startapp), true);
                             dialog.dismiss();
 
                         }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvara.despacitopianotiles.databinding.HolderItemBinding;
 import com.renvara.despacitopianotiles.model.Music;
+import com.renvara.despacitopianotiles.support.SectionAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +128,39 @@ public class MainActivityTest {
     public void nativeAdWithoutFillIsHidden() {
         MainActivity activity = startWithConsent();
         assertEquals(View.GONE, activity.findViewById(R.id.iklannative).getVisibility());
+    }
+
+    @Test
+    public void sectionWithHeaderReportsItsOwnItemsAndStates() {
+        MainActivity activity = startWithConsent();
+        final List<String> clicked = new ArrayList<>();
+        SectionAdapter.SectionList<Music, HolderItemBinding> songs = new SectionAdapter.SectionList<Music, HolderItemBinding>(
+                "Songs", android.R.layout.simple_list_item_1, R.layout.holder_item, activity.getMusics()) {
+            @Override
+            protected void onBindItem(HolderItemBinding binding, Music music, int position) {
+                binding.title.setText(music.title);
+            }
+
+            @Override
+            protected void onClick(View view, HolderItemBinding binding, Music music, int position) {
+                clicked.add(music.title + " " + position);
+            }
+        }.setClickableViews(R.id.play);
+        SectionAdapter adapter = new SectionAdapter();
+        adapter.addSection(songs);
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(list.getChildAt(0).performClick()); // the header holds no song
+        list.getChildAt(5).findViewById(R.id.play).performClick(); // below the header and four songs
+        assertEquals(Arrays.asList("Lily Violin 4"), clicked);
+
+        songs.setState(SectionAdapter.Section.EMPTY);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.notifyItemChanged(1); // a second holder for the status row
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        assertEquals("Empty", ((TextView) list.getChildAt(1)).getText().toString());
     }
 }

@@ -236,11 +236,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 case VIEW_TYPE_FAILED:
                 case VIEW_TYPE_EMPTY:
-                    if (stateView == null) {
-                        stateView = new TextView(parent.getContext());
-                        stateView.setGravity(Gravity.CENTER);
-                        stateView.setPadding(0, 128, 0, 128);
-                    }
+                    stateView = new TextView(parent.getContext());
+                    stateView.setGravity(Gravity.CENTER);
+                    stateView.setPadding(0, 128, 0, 128);
                     viewHolder = new ViewHolder(stateView);
                     break;
             }
@@ -257,7 +255,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                         });
                     }
                     ViewHolder vh = viewHolder;
-                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    if (viewType == VIEW_TYPE_LOADED) viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Section.this.onClick(v, vh);
@@ -290,10 +288,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     onStateLoading(viewHolder.itemView);
                     break;
                 case FAILED:
-                    onStateFailed(stateView, "Failed", 0);
+                    onStateFailed(viewHolder.itemView, "Failed", 0);
                     break;
                 case EMPTY:
-                    onStateEmpty(stateView, "Empty", 0);
+                    onStateEmpty(viewHolder.itemView, "Empty", 0);
                     break;
                 default:
                     throw new IllegalStateException("Invalid state");
@@ -468,7 +466,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         protected void onClick(@NotNull View view, @NotNull ViewHolder holder) {
             super.onClick(view, holder);
-            int position = holder.getAdapterPosition();
+            int position = adapter.getItemPositionInSection(holder.getAdapterPosition());
             //noinspection unchecked
             onClick(view, (B) holder.binding, items.get(position), position);
         }
