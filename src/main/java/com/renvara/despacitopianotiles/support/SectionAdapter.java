@@ -184,7 +184,6 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         String title, tag;
         int layout, headerLayout, state = LOADED;
-        TextView stateView;
         int[] clickableIds;
         SectionAdapter adapter;
 
@@ -236,7 +235,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 case VIEW_TYPE_FAILED:
                 case VIEW_TYPE_EMPTY:
-                    stateView = new TextView(parent.getContext());
+                    TextView stateView = new TextView(parent.getContext());
                     stateView.setGravity(Gravity.CENTER);
                     stateView.setPadding(0, 128, 0, 128);
                     viewHolder = new ViewHolder(stateView);
