@@ -218,14 +218,14 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
         postInvalidate();
     }
 
-    private void stop(boolean ok) {
+    private void stop(boolean lost) {
         if (listener != null) {
-            listener.onGameOver(score, percent, ok);
+            listener.onGameOver(score, percent, lost);
         }
         if (player != null && player.isPlaying()) {
             player.pause();
         }
-        if (ok) {
+        if (lost) {
             try {
                 Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) {
@@ -310,9 +310,9 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
             paint.setColor(Color.TRANSPARENT);
         }
 
-        void reset(boolean b) {
-            black = b;
-            paint.setColor(b ? Color.parseColor("#cc000000") : Color.TRANSPARENT);
+        void reset(boolean black) {
+            this.black = black;
+            paint.setColor(black ? Color.parseColor("#cc000000") : Color.TRANSPARENT);
 
             if (imgTile != 0) image = getResources().getDrawable(imgTile).mutate();
             if (image != null) image.setAlpha(0);
@@ -367,7 +367,7 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
 
     public interface GameListener {
         void onGameUpdate(int score, int percent);
-        void onGameOver(int score, int percent, boolean missed);
+        void onGameOver(int score, int percent, boolean lost);
         void onGameStart();
         void onGameReset();
     }
