@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        iklannative = (RelativeLayout) findViewById(R.id.iklannative);
+        iklannative = findViewById(R.id.iklannative);
 
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.nativeid))

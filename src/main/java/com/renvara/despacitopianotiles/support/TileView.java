@@ -349,8 +349,8 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
 
                 int l = (int) ((left +ww/1.5) );
                 int t = (int) ((top + hh/1.5));
-                int r = (int) (ww+l );
-                int b = (int) (hh + t );
+                int r = ww + l;
+                int b = hh + t;
                 image.setBounds(l, t, r, b);
                 image.draw(canvas);
             }
