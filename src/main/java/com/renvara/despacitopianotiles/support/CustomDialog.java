@@ -20,9 +20,9 @@ public final class CustomDialog<B> extends AppCompatDialog {
         return new CustomDialog<>(context, theme, resId);
     }
     public static <B> CustomDialog<B> with(final Context context, final int theme, final int resId, final boolean cancellable, final BindingListener<B> bindingListener) {
-        CustomDialog<B> materialDialog = with(context, theme, resId, bindingListener);
-        materialDialog.setCancelable(cancellable);
-        return materialDialog;
+        CustomDialog<B> dialog = with(context, theme, resId, bindingListener);
+        dialog.setCancelable(cancellable);
+        return dialog;
     }
     public static <B> CustomDialog<B> with(final Context context, final int theme, final int resId, final BindingListener<B> bindingListener) {
         return new CustomDialog<>(context, theme, resId, bindingListener);
