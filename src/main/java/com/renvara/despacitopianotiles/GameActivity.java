@@ -103,8 +103,7 @@ public class GameActivity extends BaseActivity implements TileView.GameListener 
         }
 
         if (!admobInter.isLoading() && !admobInter.isLoaded()) {
-            AdRequest ad = new AdRequest.Builder().build();
-            admobInter.loadAd(ad);
+            admobInter.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", getClass().getSimpleName()+" admob loading");
         }
 
@@ -220,8 +219,7 @@ public class GameActivity extends BaseActivity implements TileView.GameListener 
                     admobInter.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
-                            AdRequest ad = new AdRequest.Builder().build();
-                            admobInter.loadAd(ad);
+                            admobInter.loadAd(new AdRequest.Builder().build());
                             Log.e("ADS", getClass().getSimpleName()+" admob closed");
                         }
                     });
@@ -350,8 +348,7 @@ public class GameActivity extends BaseActivity implements TileView.GameListener 
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("koin",koin);
         editor.apply();
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
